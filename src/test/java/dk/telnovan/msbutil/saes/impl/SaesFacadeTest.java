@@ -22,7 +22,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -39,12 +38,8 @@ public class SaesFacadeTest {
     private static String endpoint;
 
     @BeforeClass
-    public static void startServer() throws IOException {
-        Path data = Files.createTempFile("saes", ".txt");
-        Files.write(data, ("0101701234;Anne;Hansen;0013A;7170;Læge\n"
-                + "0202802345;Bo;Jensen;0077C;5433;Tandlæge\n"
-                + "0101701234;Anne;Hansen;0042B;5166;Sygeplejerske\n").getBytes(StandardCharsets.UTF_8));
-        server = new SaesServerStub(data);
+    public static void startServer() throws Exception {
+        server = new SaesServerStub(Path.of(SaesFacadeTest.class.getResource("/saes-test-data.txt").toURI()));
         String baseUrl = "http://127.0.0.1:" + freePort() + "/saes";
         server.start(baseUrl);
         endpoint = baseUrl + "/Authorization";
