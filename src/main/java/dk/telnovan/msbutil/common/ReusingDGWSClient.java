@@ -42,6 +42,7 @@ public abstract class ReusingDGWSClient<Req, Resp> {
     private final Marshaller marshaller;
     private final Unmarshaller unmarshaller;
     private final DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
+    private final TransformerFactory transformerFactory = TransformerFactory.newInstance();
 
     public ReusingDGWSClient(String serviceName, Class<Req> requestClass, Class<Resp> responseClass, String endpoint,
             int connectTimeoutMillis, int readTimeoutMillis) throws JAXBException {
@@ -116,7 +117,7 @@ public abstract class ReusingDGWSClient<Req, Resp> {
         String soapAction = getSOAPAction();
         connection.setRequestProperty("SOAPAction", "\"" + (soapAction == null ? "" : soapAction) + "\"");
         try (OutputStream out = connection.getOutputStream()) {
-            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(envelope), new StreamResult(out));
+            transformerFactory.newTransformer().transform(new DOMSource(envelope), new StreamResult(out));
         }
         int status = connection.getResponseCode();
         // A SOAP fault comes with an HTTP error status.
