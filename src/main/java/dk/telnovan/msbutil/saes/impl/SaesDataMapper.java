@@ -42,12 +42,12 @@ public class SaesDataMapper {
     
     /**
      * Keeps the response order. An empty list gives an empty list, and a null element would fail
-     * in toAuthorizaton.
+     * in toAuthorization.
      */
     private List<Authorization> toAuthorizationList(List<AuthorizationType> authorizationTypes) {
         List<Authorization> authorizations = new ArrayList<Authorization>();
         for(AuthorizationType authorizationType : authorizationTypes) {
-            authorizations.add(toAuthorizaton(authorizationType)); 
+            authorizations.add(toAuthorization(authorizationType)); 
         }
         return authorizations;
     }
@@ -55,11 +55,11 @@ public class SaesDataMapper {
     /**
      * Copies only the authorization code, education code and education name.
      */
-    private Authorization toAuthorizaton(AuthorizationType orgType) {
+    private Authorization toAuthorization(AuthorizationType authorizationType) {
         Authorization authorization = new Authorization();
-        authorization.setAuthorizationCode(orgType.getAuthorizationCode());
-        authorization.setEducationCode(orgType.getEducationCode());
-        authorization.setEducationName(orgType.getEducationName());
+        authorization.setAuthorizationCode(authorizationType.getAuthorizationCode());
+        authorization.setEducationCode(authorizationType.getEducationCode());
+        authorization.setEducationName(authorizationType.getEducationName());
         return authorization;
     }
 
